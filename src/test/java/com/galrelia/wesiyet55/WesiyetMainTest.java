@@ -41,10 +41,6 @@ public class WesiyetMainTest {
         return ((TextView) list.getAdapter().getView(row, null, list).findViewById(R.id.wesiyetcap)).getText().toString();
     }
 
-    private void setReshape(boolean on) {
-        app.getSharedPreferences("wesiyet55", Context.MODE_PRIVATE).edit().putInt("DORESHAPE", on ? 1 : 0).commit();
-    }
-
     @Test
     public void splashGivesWayToTheList() {
         WesiyetMain main = start();
@@ -58,7 +54,7 @@ public class WesiyetMainTest {
 
     @Test
     public void optionsMenuTitlesPassThroughTheReshaper() {
-        setReshape(true);
+        app.getSharedPreferences("wesiyet55", Context.MODE_PRIVATE).edit().putInt("DORESHAPE", 1).commit();
         Menu menu = shadowOf(start()).getOptionsMenu();
         int[] titles = {R.string.settings, R.string.about, R.string.quit};
         assertEquals(titles.length, menu.size());
