@@ -152,9 +152,9 @@ public class  UyghurReshaper {
 	}
 	
 	/**
-	 * The first letter always takes column 3. Each middle letter depends on the previous letter's
-	 * joining class and on whether the next one is a table letter. The last letter is handled
-	 * after the loop.
+	 * A single letter takes column 4; in a longer string the first letter always takes column 3.
+	 * Each middle letter depends on the previous letter's joining class and on whether the next
+	 * one is a table letter. The last letter is handled after the loop.
 	 */
 	public String reshapeIt(String unshapedWord){
 		
@@ -166,6 +166,10 @@ public class  UyghurReshaper {
 		int wordLength=unshapedWord.length();		
 		char[] wordLetters=new char[wordLength];
         unshapedWord.getChars(0, wordLength, wordLetters, 0);
+		
+		// a single letter has no neighbours and stands alone
+		if (wordLength==1)
+			return String.valueOf(getReshapedGlphy(wordLetters[0],CHAR_TYPE_YALGHZ));
 		
 		reshapedWord.append(getReshapedGlphy(wordLetters[0],CHAR_TYPE_BASH));
 		

@@ -15,6 +15,7 @@ public class UyghurReshaperTest {
         assertEquals("\uFED7\uFBE9\uFEDE", reshaper.reshapeIt("قىل"));
         // a space ends one word and starts the next
         assertEquals("\uFE91\uFBE9\uFEAE \uFE8B\uFBE9\uFEB6", reshaper.reshapeIt("بىر ئىش"));
+        assertEquals("a single letter stands alone", "\uFE8F", reshaper.reshapeIt("ب"));
     }
 
     @Test
