@@ -105,7 +105,13 @@ public class NameView extends Activity implements GestureDetector.OnGestureListe
         	selectedindex=extras.getInt("index");
         }
                 
-        LoadNamesData(selectedindex);
+        // The text is padded to the view's width, so the entry is loaded once it is laid out.
+        findViewById(R.id.txtwesiyet).post(new Runnable() {
+			@Override
+			public void run() {
+				LoadNamesData(selectedindex);
+			}
+		});
         View.OnClickListener _onRightClick= new View.OnClickListener() {
 			
 			@Override
@@ -242,8 +248,7 @@ public class NameView extends Activity implements GestureDetector.OnGestureListe
 	
 	/**
 	 * Puts tatperlink tatweels after each link point, left to right, and never after the last
-	 * letter. addedtat counts link points, not tatweels. Example: tatPerWord 5 over 2 points gives
-	 * 3 per point, 6 in all.
+	 * letter, until tatPerWord are in. Example: tatPerWord 5 over 2 points gives 3 and then 2.
 	 */
 	private String getWithTat(String untatedstring,double tatPerWord){
 		char Tatweel='\u0640';
@@ -269,10 +274,11 @@ public class NameView extends Activity implements GestureDetector.OnGestureListe
 				// contains(i) boxes i to an Integer, which matches the Integers stored by
 				// getLinkedPoints.
 				if (linkedPositions.contains(i) && !addcomplete){
+					int tatforthislink=Math.min(tatperlink,(int)tatPerWord-addedtat);
 					tatedWord.append(String.valueOf(wordletters[i]) + 
-										myString(String.valueOf(Tatweel),tatperlink));
-					tatedStr+=wordletters[i] + myString(String.valueOf(Tatweel),tatperlink);
-				addedtat++;
+										myString(String.valueOf(Tatweel),tatforthislink));
+					tatedStr+=wordletters[i] + myString(String.valueOf(Tatweel),tatforthislink);
+				addedtat+=tatforthislink;
 				if (addedtat==tatPerWord)
 					addcomplete=true;
 				}

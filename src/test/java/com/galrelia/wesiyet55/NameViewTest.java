@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,7 +45,7 @@ public class NameViewTest {
         NameView view = open(4);
         assertEquals(4, view.getIntent().getIntExtra("index", -1));
         assertEquals(WesiyetMain.UyReshaper.reshapeIt(captions[4]), text(view, R.id.txtcap));
-        assertEquals(WesiyetMain.UyReshaper.reshapeIt(res.getString(R.string.c05)), text(view, R.id.txtwesiyet).trim());
+        assertEquals(WesiyetMain.UyReshaper.reshapeIt(res.getString(R.string.c05)), text(view, R.id.txtwesiyet).replace("\u0640", ""));
     }
 
     @Test
@@ -87,10 +88,13 @@ public class NameViewTest {
     }
 
     @Test
-    public void tatweelPadsEachFullRowOnceTheTextHasAWidth() {
+    public void tatweelPadsEachFullRowToTheWidthAndNoFurther() {
         NameView view = open(3);
         TextView body = view.findViewById(R.id.txtwesiyet);
         assertTrue(body.getWidth() > 0);
+        assertTrue("the first entry shown is padded", body.getText().toString().contains("\u0640"));
+        for (ShadowLog.LogItem row : ShadowLog.getLogsForTag("TEST")) // "row:width" of each padded row
+            assertTrue(row.msg, Float.parseFloat(row.msg.split(":")[1]) <= body.getWidth() - 10);
         view.findViewById(R.id.imageright).performClick();
         ShadowLooper.idleMainLooper();
         String shown = body.getText().toString();
