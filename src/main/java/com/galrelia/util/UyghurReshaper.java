@@ -1,7 +1,7 @@
 package com.galrelia.util;
 
 /**
- * Converts Uyghur letters to their contextual presentation forms and back, using UYGHUR_GLPHIES as
+ * Converts Uyghur letters to their contextual presentation forms and back, using UYGHUR_GLYPHS as
  * the only source of forms.
  */
 public class  UyghurReshaper {
@@ -10,7 +10,7 @@ public class  UyghurReshaper {
 	public static char LAM_UNI='\u0644';
 	public static char ALF_UNI='\u0627';
 	/**
-	 * These values are column indexes into a UYGHUR_GLPHIES row, so they must follow the table's
+	 * These values are column indexes into a UYGHUR_GLYPHS row, so they must follow the table's
 	 * column order: 1 AXIR, 2 OTTR, 3 BASH, 4 YALGHZ.
 	 */
 	public static int CHAR_TYPE_BASH=3;
@@ -23,13 +23,13 @@ public class  UyghurReshaper {
 	 */
 	public static int HERIP_ULINISH_SHEKLI_2=2;
 	public static int HERIP_ULINISH_SHEKLI_4=4;
-	public static char SPASE=' ';
+	public static char SPACE=' ';
 
 	/**
 	 * Each row holds the base letter, the four forms in CHAR_TYPE column order, then the joining
 	 * class. Every lookup scans the rows in order and uses the first match.
 	 */
-	public static char[][] UYGHUR_GLPHIES = {
+	public static char[][] UYGHUR_GLYPHS = {
 		{'\u0626','\ufe8c','\ufe8c','\ufe8b','\ufe8b',(char)HERIP_ULINISH_SHEKLI_4},
 		{'\u0627','\ufe8e','\ufe8e','\ufe8d','\ufe8d',(char)HERIP_ULINISH_SHEKLI_2},
 		{'\u06d5','\ufeea','\ufeea','\ufee9','\ufee9',(char)HERIP_ULINISH_SHEKLI_2},
@@ -75,11 +75,11 @@ public class  UyghurReshaper {
 	/**
 	 * A character with no row comes back unchanged, so spaces and punctuation pass through.
 	 */
-	private char getReshapedGlphy(char target,int location){
+	private char getReshapedGlyph(char target,int location){
 	
-		for (int n=0;n<UYGHUR_GLPHIES.length;n++){
-			if (UYGHUR_GLPHIES[n][0]==target){
-				target=UYGHUR_GLPHIES[n][location];
+		for (int n=0;n<UYGHUR_GLYPHS.length;n++){
+			if (UYGHUR_GLYPHS[n][0]==target){
+				target=UYGHUR_GLYPHS[n][location];
 				break;
 			}
 		}
@@ -92,11 +92,11 @@ public class  UyghurReshaper {
 	 * takes a word-start form.
 	 */
 	public int getHeripUlinishShekli(char target){
-		for (int n=0;n<UYGHUR_GLPHIES.length;n++)
-			if (UYGHUR_GLPHIES[n][0]==target)
-				return UYGHUR_GLPHIES[n][5];
+		for (int n=0;n<UYGHUR_GLYPHS.length;n++)
+			if (UYGHUR_GLYPHS[n][0]==target)
+				return UYGHUR_GLYPHS[n][5];
 		
-		return (int)HERIP_ULINISH_SHEKLI_2;
+		return HERIP_ULINISH_SHEKLI_2;
 	}
 	
 	
@@ -110,8 +110,8 @@ public class  UyghurReshaper {
 	
 	
 	private static boolean isUyghurCharacter(char target){
-		for (int i=0;i<UYGHUR_GLPHIES.length;i++)
-				if (UYGHUR_GLPHIES[i][0]==target)
+		for (int i=0;i<UYGHUR_GLYPHS.length;i++)
+				if (UYGHUR_GLYPHS[i][0]==target)
 					return true;
 		
 		return false;
@@ -121,11 +121,11 @@ public class  UyghurReshaper {
 	 * Only columns 1-4 are searched, so base letters and both lam-alef ligatures come back as
 	 * given. Tatweel maps to itself.
 	 */
-	private char getUnShapedGlphy(char target){
-		for (int i=0;i<UYGHUR_GLPHIES.length;i++)
+	private char getUnShapedGlyph(char target){
+		for (int i=0;i<UYGHUR_GLYPHS.length;i++)
 			for (int k=1;k<=4;k++){
-				if (UYGHUR_GLPHIES[i][k]==target) {
-					target=UYGHUR_GLPHIES[i][0];
+				if (UYGHUR_GLYPHS[i][k]==target) {
+					target=UYGHUR_GLYPHS[i][0];
 					return target;
 				}							
 			}
@@ -146,7 +146,7 @@ public class  UyghurReshaper {
 		int wordLength=shapedWord.length();
 				
 		for (int i=0;i<wordLength;i++)
-			UnShapedWord.append(getUnShapedGlphy(shapedWord.charAt(i)));
+			UnShapedWord.append(getUnShapedGlyph(shapedWord.charAt(i)));
 			
 		return UnShapedWord.toString();
 	}
@@ -169,23 +169,23 @@ public class  UyghurReshaper {
 		
 		// a single letter has no neighbours and stands alone
 		if (wordLength==1)
-			return String.valueOf(getReshapedGlphy(wordLetters[0],CHAR_TYPE_YALGHZ));
+			return String.valueOf(getReshapedGlyph(wordLetters[0],CHAR_TYPE_YALGHZ));
 		
-		reshapedWord.append(getReshapedGlphy(wordLetters[0],CHAR_TYPE_BASH));
+		reshapedWord.append(getReshapedGlyph(wordLetters[0],CHAR_TYPE_BASH));
 		
 		// set when a lam-alef ligature already consumed the last letter
 		boolean lastLetterJoined=false;
 		// The loop stops before the last letter so that nextcharindex stays in range.
 		for (int i=1;i<wordLength-1;i++){
-			int beforeLast=i-1;
+			int prevcharindex=i-1;
 			int nextcharindex=i+1;			
 			char nextchar=wordLetters[nextcharindex];					
-			if (getHeripUlinishShekli(wordLetters[beforeLast])==HERIP_ULINISH_SHEKLI_2){
-				if (isUyghurCharacter(nextchar) && nextchar!=SPASE){
+			if (getHeripUlinishShekli(wordLetters[prevcharindex])==HERIP_ULINISH_SHEKLI_2){
+				if (isUyghurCharacter(nextchar) && nextchar!=SPACE){
 					// Lam followed by alef becomes one ligature, and i++ skips the alef. On the
 					// next pass alef is the previous letter, and it is non-joining, so the letter
 					// after it starts a new form.
-					if (wordLetters[i]==(char)LAM_UNI && nextchar==ALF_UNI){
+					if (wordLetters[i]==LAM_UNI && nextchar==ALF_UNI){
 						reshapedWord.append(LAMALF_BASH);
 						i++;
 						// If the alef was the final letter, the tail step below must not append it
@@ -194,32 +194,32 @@ public class  UyghurReshaper {
 							lastLetterJoined=true;
 					}
 					else
-						reshapedWord.append(getReshapedGlphy(wordLetters[i],CHAR_TYPE_BASH));
+						reshapedWord.append(getReshapedGlyph(wordLetters[i],CHAR_TYPE_BASH));
 				}					
 				else
-					reshapedWord.append(getReshapedGlphy(wordLetters[i],CHAR_TYPE_YALGHZ));								
+					reshapedWord.append(getReshapedGlyph(wordLetters[i],CHAR_TYPE_YALGHZ));								
 			}
 			else 
-				if (isUyghurCharacter(nextchar) && nextchar!=SPASE){
-					if (wordLetters[i]==(char)LAM_UNI && wordLetters[nextcharindex]==ALF_UNI){
+				if (isUyghurCharacter(nextchar) && nextchar!=SPACE){
+					if (wordLetters[i]==LAM_UNI && wordLetters[nextcharindex]==ALF_UNI){
 						reshapedWord.append(LAMALF_ULANMA);
 						i++;
 						if (i==wordLength-1)
 							lastLetterJoined=true;
 					}
-					else reshapedWord.append(getReshapedGlphy(wordLetters[i],CHAR_TYPE_OTTR));
+					else reshapedWord.append(getReshapedGlyph(wordLetters[i],CHAR_TYPE_OTTR));
 				}
 				else
-					reshapedWord.append(getReshapedGlphy(wordLetters[i],CHAR_TYPE_AXIR));				
+					reshapedWord.append(getReshapedGlyph(wordLetters[i],CHAR_TYPE_AXIR));				
 		}
 
 		//last letter of the word
 		if (!lastLetterJoined) {
 			// The last letter takes a joined form only when the letter before it joins forward.
 			if (getHeripUlinishShekli(wordLetters[wordLength-2])==HERIP_ULINISH_SHEKLI_2)
-				reshapedWord.append(getReshapedGlphy(wordLetters[wordLength-1],CHAR_TYPE_YALGHZ));
+				reshapedWord.append(getReshapedGlyph(wordLetters[wordLength-1],CHAR_TYPE_YALGHZ));
 			else
-			   reshapedWord.append(getReshapedGlphy(wordLetters[wordLength-1],CHAR_TYPE_AXIR));
+			   reshapedWord.append(getReshapedGlyph(wordLetters[wordLength-1],CHAR_TYPE_AXIR));
 		}
 		
 		return reshapedWord.toString();
