@@ -8,7 +8,6 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.galrelia.util.UyghurReshaper;
@@ -27,11 +26,11 @@ public class NameView extends Activity implements GestureDetector.OnGestureListe
 	private int selectedindex;
 	/**
 	 * This is the highest valid index, so indices 0 to 55 cover the 56 entries of
-	 * CONTEXT_OF_WEIYET.
+	 * CONTEXT_OF_WESIYET.
 	 */
 	private static int MAX_VALUE=55;
 	
-	private static int[] CONTEXT_OF_WEIYET={		
+	private static int[] CONTEXT_OF_WESIYET={		
 		R.string.c01,
 		R.string.c02,
 		R.string.c03,
@@ -136,7 +135,6 @@ public class NameView extends Activity implements GestureDetector.OnGestureListe
 		};
         
         			buttonleft.setOnClickListener(_onLeftClick);
-        LinearLayout layout=(LinearLayout)findViewById(R.id.layoutNameviewMain);
         mGestureDetector = new GestureDetector(this);
 	}
 	
@@ -147,21 +145,21 @@ public class NameView extends Activity implements GestureDetector.OnGestureListe
 		
 		
 		TextView wesiyetcap=(TextView)findViewById(R.id.txtcap);		
-		// nameindex must be a valid index for both WesiyetMain.wesiyetcap and CONTEXT_OF_WEIYET.
+		// nameindex must be a valid index for both WesiyetMain.wesiyetcap and CONTEXT_OF_WESIYET.
 		wesiyetcap.setText(WesiyetMain.GetReshaped(WesiyetMain.wesiyetcap[nameindex]));
 		wesiyetcap.setTypeface(WesiyetMain.GetTypefaceUy(getApplicationContext()));
 		
 		TextView wesiyettv=(TextView)findViewById(R.id.txtwesiyet);
 		wesiyettv.setTypeface(WesiyetMain.GetTypefaceUy(getApplicationContext()));
-		String Wesiyet=WesiyetMain.GetReshaped(getResources().getString(CONTEXT_OF_WEIYET[nameindex]));
+		String Wesiyet=WesiyetMain.GetReshaped(getResources().getString(CONTEXT_OF_WESIYET[nameindex]));
 		// Padding runs on the already shaped text, so getLinkedPoints has to map presentation
 		// forms back to base letters.
-		String strwithtatweel=(String)GenrerateStringWithTatweel(Wesiyet, wesiyettv);	
+		String strwithtatweel=(String)GenerateStringWithTatweel(Wesiyet, wesiyettv);	
 		wesiyettv.setText(strwithtatweel);
 	}
 	
 	// pads every full line with tatweel characters so it fills the width of the view
-	public CharSequence GenrerateStringWithTatweel(String text,TextView textview){
+	public CharSequence GenerateStringWithTatweel(String text,TextView textview){
 		char Tatweel='\u0640';
     	Paint mPaint = textview.getPaint();
     	// This reads the view's current width, which getWidth() reports as 0 before layout. 10
@@ -194,7 +192,7 @@ public class NameView extends Activity implements GestureDetector.OnGestureListe
     			rowcount++;
     			// Example: with a width of 300, 270 drawn and a tatweel 6 wide, floor(30/6) gives
     			// 5 tatweels.
-    			double tatCount=(double)Math.floor((textShowWidth-drawedw)/tatweelW);   
+    			double tatCount=Math.floor((textShowWidth-drawedw)/tatweelW);   
     			String strwithtatweel=InsertTatweel(Lastrow,tatCount);
     			TatedString+=strwithtatweel;
     			Log.e("TEST",String.valueOf(rowcount) + ":" + String.valueOf(mPaint.measureText(strwithtatweel)));
@@ -254,7 +252,6 @@ public class NameView extends Activity implements GestureDetector.OnGestureListe
 		char Tatweel='\u0640';
 		StringBuffer tatedWord=new StringBuffer("");
 		
-		String tatedStr="";
 		
 		
 			boolean addcomplete=false;
@@ -276,22 +273,20 @@ public class NameView extends Activity implements GestureDetector.OnGestureListe
 				if (linkedPositions.contains(i) && !addcomplete){
 					int tatforthislink=Math.min(tatperlink,(int)tatPerWord-addedtat);
 					tatedWord.append(String.valueOf(wordletters[i]) + 
-										myString(String.valueOf(Tatweel),tatforthislink));
-					tatedStr+=wordletters[i] + myString(String.valueOf(Tatweel),tatforthislink);
+										repeat(String.valueOf(Tatweel),tatforthislink));
 				addedtat+=tatforthislink;
 				if (addedtat==tatPerWord)
 					addcomplete=true;
 				}
 				else {		
 					tatedWord.append(wordletters[i]);
-					tatedStr+=wordletters[i];					
 				}
 			}		
 			tatedWord.append(wordletters[wordletters.length-1]);
 		return tatedWord.toString();
 	}
 	
-	private String myString(String tatweel,int tatperlink){
+	private String repeat(String tatweel,int tatperlink){
 		String s="";
 		for (int i=0;i<tatperlink;i++){
 			s+=tatweel;
@@ -323,9 +318,9 @@ public class NameView extends Activity implements GestureDetector.OnGestureListe
 			char nextchar=wordletters[i + 1];	
 			char curchar=wordletters[i];
 			char basechar=uyreshape.UnReshape(String.valueOf(curchar)).charAt(0);
-			if (((uyreshape.getHeripUlinishShekli(curchar)==4) || (uyreshape.getHeripUlinishShekli(basechar)==4))
+			if (((uyreshape.getHeripUlinishShekli(curchar)==UyghurReshaper.HERIP_ULINISH_SHEKLI_4) || (uyreshape.getHeripUlinishShekli(basechar)==UyghurReshaper.HERIP_ULINISH_SHEKLI_4))
 					&& 
-					!(curchar==(char)LAM_UNI && nextchar==ALF_UNI))
+					!(curchar==LAM_UNI && nextchar==ALF_UNI))
 					Positions.add(i);
 		}
 		
