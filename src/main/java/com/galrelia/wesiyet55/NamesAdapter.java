@@ -31,14 +31,14 @@ public class NamesAdapter extends BaseAdapter {
 	}
 	
 	
-	public Object getItem(int arg0) {
-		return mItems.get(arg0);
+	public Object getItem(int position) {
+		return mItems.get(position);
 	}
 	
 	
-	public long getItemId(int arg0) {
+	public long getItemId(int position) {
 		// The id comes from NamesRowText and is -1 if it was never set.
-		return mItems.get(arg0).getId();
+		return mItems.get(position).getId();
 	}
 	
 	
@@ -63,11 +63,9 @@ public class NamesAdapter extends BaseAdapter {
 		
 		NamesRowText data = mItems.get(position);
 		
-		int dd=data.getwesiyetOrder();
-		
 		holder.wesiyetCap.setText(data.getwesiyetCap() + "");
 		// The order is stored 0-based and shown 1-based, so order 0 displays "1".
-		holder.wesiyetOrder.setText((dd+1) + "");
+		holder.wesiyetOrder.setText((data.getwesiyetOrder()+1) + "");
 		
 		holder.wesiyetCap.setTypeface(WesiyetMain.GetTypefaceUy(_context));
 		

@@ -1,8 +1,7 @@
 package com.galrelia.wesiyet55;
 
 /**
- * Holds one list row: id, caption and 0-based order. setSurahTitle and setSurahOrder write the
- * caption and the order.
+ * Holds one list row: id, caption and 0-based order.
  */
 public class NamesRowText {
 	private long id=-1;
@@ -22,11 +21,11 @@ public class NamesRowText {
 		id=_id;
 	}
 	
-	public void setSurahTitle(String _title) {
+	public void setwesiyetCap(String _title) {
 		wesiyetCap=_title;
 	}
 	
-	public void setSurahOrder(int _order){
+	public void setwesiyetOrder(int _order){
 		wesiyetOrder=_order;
 	}
 	
